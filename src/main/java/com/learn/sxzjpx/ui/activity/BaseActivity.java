@@ -43,7 +43,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        getLoadingCustom().dismiss();
         callDestroy();
         super.onDestroy();
     }
