@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
         if (result.requestCode == HttpUrl.CODE_LOGIN) {
             MyApplication.setUserLoginBean(GsonUtils.gson().fromJson(result.resultString, LoginBean.class));
             sharedPreUtil.put("user_username", username);
-            sharedPreUtil.put("user_password", password);
+            sharedPreUtil.put("user_password", "");
             sharedPreUtil.put("user_info", result.resultString);
             startActivity(new Intent(LoginActivity.this, HomepageActivity.class));
         }

@@ -87,6 +87,7 @@ public class ActivityJobsTest {
         next(login, HomepageActivity.class);
         assertEquals("5f0c2a1e-aa01", MyApplication.getUserBean().user.uuid);
         assertTrue(SharedPreUtil.i().get("user_info", "").contains("1001"));
+        assertEquals("", SharedPreUtil.i().get("user_password", ""));
 
         click(login, R.id.tv_zhuce);
         WebViewActivity web = buildActivity(WebViewActivity.class, next(login, WebViewActivity.class)).setup().get();
