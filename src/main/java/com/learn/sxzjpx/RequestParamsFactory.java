@@ -26,7 +26,7 @@ public class RequestParamsFactory {
 
     public static Map<String, Object> getCurrencyData() {
         Map<String, Object> map = new HashMap<String, Object>();
-        map.put("user_id", MyApplication.getUserId_2());
+        map.put("user_id", MyApplication.getLoginUserId());
         return map;
     }
 
